@@ -18,8 +18,7 @@ import org.eclipse.xtext.xbase.lib.IterableExtensions;
 import org.eclipse.xtext.xbase.lib.ListExtensions;
 
 /**
- * Translates the objects of a configuration into UML instance specifications, one slot a feature
- * value, and saves them to XMI with ids made from their names.
+ * Translates the objects of a configuration into UML instance specifications and saves them to XMI.
  */
 @SuppressWarnings("all")
 public class InstanceSpecificationTranslator {
@@ -33,12 +32,9 @@ public class InstanceSpecificationTranslator {
     return instance;
   }
   
-  /**
-   * A list gives one literal per element; any other value one literal.
-   */
   void setValue(final Slot slot, final Object value) {
     if ((value instanceof List<?>)) {
-      slot.getValues().addAll(ListExtensions.<Object, LiteralSpecification>map(((List<Object>) value), new ValueTranslator(this)));
+      slot.getValues().addAll(ListExtensions.map(((List<Object>) value), new ValueTranslator(this)));
     } else {
       slot.getValues().add(this.translateValue(value));
     }
@@ -47,12 +43,12 @@ public class InstanceSpecificationTranslator {
   public LiteralSpecification translateValue(final Object value) {
     if ((value instanceof Boolean)) {
       final LiteralBoolean literal = this.factory.createLiteralBoolean();
-      literal.setValue(((Boolean) value).booleanValue());
+      literal.setValue((Boolean) value);
       return literal;
     }
     if ((value instanceof Integer)) {
       final LiteralInteger literal_1 = this.factory.createLiteralInteger();
-      literal_1.setValue(((Integer) value).intValue());
+      literal_1.setValue((Integer) value);
       return literal_1;
     }
     if ((value == null)) {
@@ -68,8 +64,7 @@ public class InstanceSpecificationTranslator {
   }
   
   /**
-   * Adds the instances to the resource, gives each its id, detaches them from the model so that
-   * no reference to it is written, then saves the resource.
+   * Detaches the instances from the model, so that no reference to it is written.
    */
   public void save(final List<InstanceSpecification> instances, final XMIResource resource) throws IOException {
     resource.getContents().addAll(instances);

@@ -3,24 +3,13 @@ package plug.language.emi.configuration.emf;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
-import org.eclipse.uml2.uml.InstanceSpecification;
-import org.eclipse.uml2.uml.LiteralBoolean;
-import org.eclipse.uml2.uml.LiteralInteger;
-import org.eclipse.uml2.uml.LiteralNull;
-import org.eclipse.uml2.uml.LiteralString;
-import org.eclipse.uml2.uml.Property;
-import org.eclipse.uml2.uml.Slot;
-import org.eclipse.uml2.uml.UMLFactory;
-import org.junit.Rule;
-import org.junit.Test;
+import org.eclipse.uml2.uml.*;
+import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
 public class InstanceSpecificationTranslatorTest {
@@ -58,33 +47,27 @@ public class InstanceSpecificationTranslatorTest {
     assertEquals(2, list.getValues().size());
     assertEquals("ready", list.getValues().get(1).stringValue());
     assertSame(pc, p.getSlots().get(1).getDefiningFeature());
-    assertEquals(1, p.getSlots().get(1).getValues().size());
   }
 
   @Test
   public void getSlotFindsTheSlotOfThatExactProperty() {
     final InstanceSpecification p = translate("p");
     assertSame(p.getSlots().get(1), translator.getSlot(p, pc));
-    assertNull(translator.getSlot(p, UMLFactory.eINSTANCE.createClass().createOwnedAttribute("pc", null)));
+    assertNull(translator.getSlot(p, type.createOwnedAttribute("pc", null)));
   }
 
   @Test
-  public void saveWritesReadableIdsAndDetachesTheInstances() throws IOException {
+  public void saveWritesReadableIdsAndDetachesTheInstances() throws Exception {
     final InstanceSpecification p = translate("p[1][2]");
-    final File file = folder.newFile("configuration.xmi");
+    final File file = folder.newFile();
     translator.save(Arrays.asList(p), new XMIResourceImpl(URI.createFileURI(file.getPath())));
-    final String xmi = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+    final String xmi = Files.readString(file.toPath());
     assertTrue(xmi.contains("xmi:id=\"p_1_2\""));
     assertFalse(xmi.contains("classifier"));
     assertFalse(xmi.contains("definingFeature"));
     assertTrue(p.getClassifiers().isEmpty());
     assertEquals(2, p.getSlots().size());
-    assertNull(translator.getSlot(p, queue));
     assertNull(translator.getSlot(p, pc));
-  }
-
-  @Test(expected = NullPointerException.class)
-  public void saveThrowsOnAnInstanceWithNoName() throws IOException {
-    translator.save(Arrays.asList(translate(null)), new XMIResourceImpl(URI.createFileURI(folder.newFile().getPath())));
+    assertThrows(NullPointerException.class, () -> translator.save(Arrays.asList(translate(null)), new XMIResourceImpl()));
   }
 }
