@@ -19,10 +19,7 @@ class InstanceSpecificationCleaner implements Consumer<InstanceSpecification> {
    * stay in the instance.
    */
   public void accept(final InstanceSpecification it) {
-    final Consumer<Slot> _function = (Slot it_1) -> {
-      it_1.setDefiningFeature(null);
-    };
-    it.getSlots().forEach(_function);
+    it.getSlots().forEach((Slot slot) -> slot.setDefiningFeature(null));
     it.getClassifiers().clear();
   }
 }
