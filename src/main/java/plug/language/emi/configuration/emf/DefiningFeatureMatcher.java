@@ -21,6 +21,6 @@ class DefiningFeatureMatcher implements Functions.Function1<Slot, Boolean> {
     final StructuralFeature feature = it.getDefiningFeature();
     // Compares by identity, not equals, so only this exact Property matches; a slot with no
     // defining feature never matches.
-    return Boolean.valueOf((feature == this.definingFeature));
+    return Boolean.valueOf(feature == this.definingFeature);
   }
 }

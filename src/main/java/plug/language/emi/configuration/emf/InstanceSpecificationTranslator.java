@@ -33,30 +33,30 @@ public class InstanceSpecificationTranslator {
   }
   
   void setValue(final Slot slot, final Object value) {
-    if ((value instanceof List<?>)) {
-      slot.getValues().addAll(ListExtensions.map(((List<Object>) value), new ValueTranslator(this)));
+    if (value instanceof List<?>) {
+      slot.getValues().addAll(ListExtensions.map((List<Object>) value, new ValueTranslator(this)));
     } else {
       slot.getValues().add(this.translateValue(value));
     }
   }
   
   public LiteralSpecification translateValue(final Object value) {
-    if ((value instanceof Boolean)) {
+    if (value instanceof Boolean) {
       final LiteralBoolean literal = this.factory.createLiteralBoolean();
       literal.setValue((Boolean) value);
       return literal;
     }
-    if ((value instanceof Integer)) {
-      final LiteralInteger literal_1 = this.factory.createLiteralInteger();
-      literal_1.setValue((Integer) value);
-      return literal_1;
+    if (value instanceof Integer) {
+      final LiteralInteger literal = this.factory.createLiteralInteger();
+      literal.setValue((Integer) value);
+      return literal;
     }
-    if ((value == null)) {
+    if (value == null) {
       return this.factory.createLiteralNull();
     }
-    final LiteralString literal_2 = this.factory.createLiteralString();
-    literal_2.setValue(value.toString());
-    return literal_2;
+    final LiteralString literal = this.factory.createLiteralString();
+    literal.setValue(value.toString());
+    return literal;
   }
   
   public Slot getSlot(final InstanceSpecification instance, final Property feature) {
